@@ -46,11 +46,13 @@ public class VictoryDay extends Activity {
 
 		@Override
 		public boolean onTouchEvent(final MotionEvent event) {
+			// The framework reuses the event once this returns, so the render thread gets a copy.
+			final MotionEvent copy = MotionEvent.obtain(event);
 			queueEvent(new Runnable() {
 				// This method will be called on the rendering
 				// thread:
 				public void run() {
-					renderer.processTouchEvent(event);
+					renderer.processTouchEvent(copy);
 				}
 			});
 

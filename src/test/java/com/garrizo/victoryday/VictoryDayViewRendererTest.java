@@ -59,7 +59,14 @@ public class VictoryDayViewRendererTest {
 
     @Test
     public void touchReachesTheGameAndPlaysTheEffectItAsksFor() throws InterruptedException {
-        activity.MainView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 20, 0));
+        Object glThreadBusy = new Object();
+        synchronized (glThreadBusy) {
+            activity.MainView.queueEvent(() -> { synchronized (glThreadBusy) {} });
+            MotionEvent event = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 20, 0);
+            activity.MainView.onTouchEvent(event);
+            // The framework reuses the event once the handler has returned.
+            event.setAction(MotionEvent.ACTION_UP);
+        }
         CountDownLatch handled = new CountDownLatch(1);
         activity.MainView.queueEvent(handled::countDown);
         assertTrue(handled.await(5, TimeUnit.SECONDS));
