@@ -354,6 +354,7 @@ public class VictoryDay extends Activity {
 		MainView.writeRecord();		
 		MainView.renderer.pauseMusic();
 		LibSetPause();
+		MainView.onPause();
 		// super.onPause is called last, after the game state has been saved and paused.
 		super.onPause();
 
@@ -365,6 +366,7 @@ public class VictoryDay extends Activity {
 		// Reloads the stored values into the library every time the activity comes back to the
 		// foreground.
 		MainView.readRecord();		
+		MainView.onResume();
 	}
 	
 	@Override

@@ -1,6 +1,7 @@
 package com.garrizo.victoryday;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
+import android.opengl.GLSurfaceView;
 import android.view.MotionEvent;
 
 import java.util.concurrent.CountDownLatch;
@@ -22,7 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowGLSurfaceView;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.util.DataSource;
@@ -53,6 +60,22 @@ public class VictoryDayViewRendererTest {
         renderer.onSurfaceChanged(null, 480, 320);
     }
 
+    /** Robolectric's GLSurfaceView ignores onPause and onResume; this one records them. */
+    @Implements(GLSurfaceView.class)
+    public static class ShadowPausingGLSurfaceView extends ShadowGLSurfaceView {
+        boolean paused;
+
+        @Implementation
+        protected void onPause() {
+            paused = true;
+        }
+
+        @Implementation
+        protected void onResume() {
+            paused = false;
+        }
+    }
+
     private MediaPlayer music() {
         return ReflectionHelpers.getField(renderer.mSoundManager, "mMediaPlayer");
     }
@@ -78,7 +101,8 @@ public class VictoryDayViewRendererTest {
     }
 
     @Test
-    public void menuMusicFollowsTheGameAndTheActivity() {
+    @Config(shadows = ShadowPausingGLSurfaceView.class)
+    public void menuMusicAndRenderingFollowTheGameAndTheActivity() {
         renderer.onDrawFrame(null);
         assertTrue(music().isPlaying());
         assertEquals(R.raw.menu, shadowOf(music()).getSourceResId());
@@ -91,8 +115,11 @@ public class VictoryDayViewRendererTest {
         renderer.onDrawFrame(null);
         controller.pause();
         assertNull(music());
+        ShadowPausingGLSurfaceView view = Shadow.extract(activity.MainView);
+        assertTrue(view.paused);
 
         controller.resume();
+        assertFalse(view.paused);
         renderer.onSurfaceCreated(null, null);
         assertTrue(music().isPlaying());
     }
