@@ -311,6 +311,8 @@ public class VictoryDay extends Activity {
 	 * onCreate.
 	 */
 	VictoryDayView MainView;
+
+	BroadcastReceiver mReceiver;
 	
 	/** Called when the activity is first created. */
 	@Override
@@ -327,7 +329,7 @@ public class VictoryDay extends Activity {
 		{
 			IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
 			filter.addAction(Intent.ACTION_SCREEN_OFF);
-			BroadcastReceiver mReceiver = new ScreenReceiver();
+			mReceiver = new ScreenReceiver();
 			registerReceiver(mReceiver, filter);
 			
 			// Looks up this app's own installed package by name. The literal must match the app's
@@ -374,6 +376,7 @@ public class VictoryDay extends Activity {
 		// The record must be written while the library is still open; LibClose comes after it.
 		MainView.writeRecord();		
 		LibClose();
+		unregisterReceiver(mReceiver);
 	    super.onDestroy();
 	}
 	
