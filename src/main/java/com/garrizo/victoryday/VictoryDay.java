@@ -53,6 +53,7 @@ public class VictoryDay extends Activity {
 				// thread:
 				public void run() {
 					renderer.processTouchEvent(copy);
+					copy.recycle();
 				}
 			});
 
