@@ -24,7 +24,7 @@ public class VictoryDay extends Activity {
 		// Loads the native library before any Lib* method can be called; every native declaration
 		// below needs it.
 		System.loadLibrary("victoryday"); 
-	};
+	}
 	
 	/**
 	 * Written by ScreenReceiver on every screen on/off broadcast; starts true because the screen
@@ -343,7 +343,7 @@ public class VictoryDay extends Activity {
 		catch(Exception e)
 		{
 			Log.e("onCreate", e.getMessage());
-		};				
+		}				
 
 		// onResume runs after onCreate as well, so on launch the stored record is applied twice.
 		// Both reads see the same stored values.
