@@ -587,7 +587,7 @@ public class VictoryDay extends Activity {
 	 * Called once at the end of onCreate, after the stored record has been loaded.
 	 */
 	public void toInitGamefang() {
-		PAM.getInstance(this).receivePushMessage(VictoryDay.this, true);
+		PAM.getInstance(this).receivePushMessage(this, true);
 	}
 
   	 	
